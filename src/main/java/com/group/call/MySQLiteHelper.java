@@ -19,8 +19,8 @@ import java.io.IOException;
 
 public class MySQLiteHelper extends SQLiteOpenHelper {
 	
-	// The application's path
-	private static String DB_PATH = "/data/data/com.group.call/databases/";
+	// The application's databases folder, taken from the context
+	private static String DB_PATH;
 	 
     private static String DB_NAME = "lists";
  
@@ -46,6 +46,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 	
 	public MySQLiteHelper(Context context) {
 		super(context, DB_NAME, null, 2);
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 	
 	public void createDataBase() throws IOException{
