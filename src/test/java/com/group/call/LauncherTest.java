@@ -58,19 +58,6 @@ public class LauncherTest extends AppTestCase {
         assertEquals(1, storedMembers(1).size());
     }
 
-    private void longPressAndChoose(ListView rows, int position, String choice) {
-        rows.layout(0, 0, 480, 800);
-        rows.getChildAt(position).performLongClick();
-        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = menu.getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (choice.equals(items.getItemAtPosition(i).toString())) {
-                items.performItemClick(items.getChildAt(i), i, i);
-            }
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void demoTourRunsFromTheMenuToTheLastPageAndBack() throws Exception {
         shadowOf(launcher()).clickMenuItem(R.id.action_demo);
