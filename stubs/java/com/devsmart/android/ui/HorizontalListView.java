@@ -70,7 +70,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             addViewInLayout(child, -1, generateDefaultLayoutParams(), true);
         }
         requestLayout();
-        invalidate();
     }
 
     @Override
