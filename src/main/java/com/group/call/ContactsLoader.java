@@ -10,6 +10,7 @@ import android.provider.ContactsContract.Contacts;
 import android.support.v4.content.AsyncTaskLoader;
 import android.telephony.PhoneNumberUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -167,11 +168,17 @@ public class ContactsLoader extends AsyncTaskLoader<ArrayList<Contact>> {
     }
     
     /**
-     * Releasing closes the shared cursor, whatever list is passed in.
+     * Releasing closes the shared cursor, whatever list is passed in, and the list's photo streams.
      */
     protected void onReleaseResources(ArrayList<Contact> data) {
         // Close the contacts cursor.
         
         cur.close();
+        for (Contact contact : data) {
+            try {
+                if (contact.getThumbnail() != null) contact.getThumbnail().close();
+            } catch (IOException e) {
+            }
+        }
     }
 }

@@ -125,6 +125,7 @@ public class DataAdapter {
         		break;
         	}
         }
+        cursor.close();
         return lists;
     }
     
@@ -156,6 +157,7 @@ public class DataAdapter {
         {
     
         }
+        cursor.close();
         return result;
    }
 
@@ -244,6 +246,7 @@ public class DataAdapter {
         {
         	
         }
+        cursor.close();
 		return contactList;
 		
 	}
@@ -277,6 +280,7 @@ public class DataAdapter {
         		break;
         	}
         }
+        cursor.close();
 		return contactList;
 		
 	}
@@ -344,6 +348,7 @@ public class DataAdapter {
         } catch (Exception e) {
     
         }
+        cursor.close();
         return result;
 	}
 

@@ -88,8 +88,8 @@ public class GroupActivity extends Activity {
 	public static Boolean pause = true;
 	
 	/**
-	 * Shared across instances, so onCreate creates a listener only when none exists; the listener
-	 * sets this back to null when it hands off to a new instance.
+	 * The listener of the latest instance: onCreate unregisters an earlier one and registers its
+	 * own, and the listener sets this back to null when it hands off to a new instance.
 	 */
 	public static PhoneCallListener phoneListener;
 
@@ -235,11 +235,12 @@ public class GroupActivity extends Activity {
         });
         registerForContextMenu(listView); 
         
-        // The listener is registered on every creation; it unregisters itself and clears the
-        // static before relaunching.
-        if (phoneListener == null) {
-			phoneListener = new PhoneCallListener();
+        // A new listener is registered on every creation in place of an earlier instance's; it
+        // unregisters itself and clears the static before relaunching.
+        if (phoneListener != null) {
+			((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 		}
+		phoneListener = new PhoneCallListener();
 		
 		telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 		telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -284,6 +285,13 @@ public class GroupActivity extends Activity {
     			});
     		}
     	}
+    }
+    
+    @Override
+    protected void onDestroy() {
+    	// A call still pending here would be placed by a screen that is gone.
+    	super.onDestroy();
+    	handler.removeCallbacks(runnable);
     }
     
     @Override
@@ -489,6 +497,7 @@ public class GroupActivity extends Activity {
 			// Case 0 dials the long-pressed contact at once and marks it as current.
 			case 0: //Dial
 				currentContact = info.position;
+				pause = false;
 				call(number);
 				inactivate(startLayout);
 				inactivateImg(startImg);
@@ -546,6 +555,7 @@ public class GroupActivity extends Activity {
 							bundle.putBoolean("pause", pause);
 							i.putExtra("bundle", bundle);
 							getBaseContext().startActivity(i);
+							finish();
 				        }
 				     })
 				     .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
@@ -607,8 +617,8 @@ public class GroupActivity extends Activity {
 	private class PhoneCallListener extends PhoneStateListener {
 		
 		/**
-		 * Set on OFFHOOK, so that only an IDLE that follows a call advances the sequence; an IDLE
-		 * with no OFFHOOK before it is ignored.
+		 * Set on OFFHOOK while calling is neither paused nor stopped, so that only an IDLE that
+		 * follows such a call advances the sequence; any other IDLE is ignored.
 		 */
 		private boolean isPhoneCalling = false;
 		
@@ -625,7 +635,7 @@ public class GroupActivity extends Activity {
 			if (TelephonyManager.CALL_STATE_OFFHOOK == state) {
 				//OFFHOOK
 				Log.i("Busy", Integer.toString(currentContact));
-				isPhoneCalling = true;
+				isPhoneCalling = !pause;
 			}
 
 			if (TelephonyManager.CALL_STATE_IDLE == state) {

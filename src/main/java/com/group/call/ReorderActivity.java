@@ -114,6 +114,7 @@ public class ReorderActivity extends FragmentActivity {
                     contact.position = adapter.getListPosition(i);
                     mDbHelper.updatePosition(contact);
                 }
+                mDbHelper.close();
 
                 Intent groupIntent = new Intent(this, GroupActivity.class);
                 Bundle bundle = new Bundle();

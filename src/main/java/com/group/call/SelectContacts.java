@@ -63,7 +63,7 @@ public class SelectContacts extends FragmentActivity{
 
     /**
      * Setup runs only on a fresh start. On recreation the static lists and cache keep their
-     * previous state.
+     * previous state, and the views are built again from allContacts.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +128,7 @@ public class SelectContacts extends FragmentActivity{
             }
             else loadContacts(allContacts);
         }
+        else loadContacts(allContacts);
     }
 
     WebView contactsLoadingImg;
@@ -172,6 +173,8 @@ public class SelectContacts extends FragmentActivity{
         }
         else showLoading();
 
+        // The watcher reads mAdapter when it runs, so one added on the first load serves later ones.
+        if (searchText == null) {
         searchText = (EditText)findViewById(R.id.search);
         searchText.addTextChangedListener(new TextWatcher() {
 
@@ -188,6 +191,7 @@ public class SelectContacts extends FragmentActivity{
                                       int before, int count) {
             }
         });
+        }
 
         mlistView = (ListView)findViewById(R.id.listView1);
         mlistView.setAdapter(mAdapter);
@@ -290,7 +294,7 @@ public class SelectContacts extends FragmentActivity{
                 for (int i = firstListItemPosition; i <= lastListItemPosition; i++) {
                     // Compare to current item position
                     if (contactToRemove.isEqual((Contact) mlistView.getItemAtPosition(i))) {
-                        View cView = mlistView.getChildAt(i);
+                        View cView = mlistView.getChildAt(i - firstListItemPosition);
                         // make the contact icon opaque
                         if(cView != null) cView.setAlpha((float)1.0);
                     }
@@ -411,11 +415,12 @@ public class SelectContacts extends FragmentActivity{
     }
 
     /**
-     * Swaps the contact list for an animated loading gif. A new gif view is added on each call.
+     * Swaps the contact list for an animated loading gif, in place of any shown before.
      */
     public void showLoading(){
         contactsLoadingImg = (WebView)findViewById(R.id.contacts_loading_img);
         GifWebView view = new GifWebView(this, "file:///android_asset/loading.gif");
+        contactsLoadingImg.removeAllViews();
         contactsLoadingImg.addView(view);
 
         findViewById(R.id.contacts_list).setVisibility(WebView.GONE);

@@ -12,4 +12,9 @@ public class ThumbnailCache extends LruCache<Integer, Bitmap> {
         super(sizeInBytes);
     }
 
+    @Override
+    protected int sizeOf(Integer key, Bitmap value) {
+        return value.getByteCount();
+    }
+
 }

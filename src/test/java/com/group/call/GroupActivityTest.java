@@ -1,6 +1,7 @@
 package com.group.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import com.mobeta.android.dslv.DragSortListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -152,8 +155,30 @@ public class GroupActivityTest extends AppTestCase {
         assertEquals("Stopped calls", status(group));
         wait5s();
         assertNull(nextStarted());
+        // A call of the user's own, once stopped, brings no screen back and dials nothing
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertNull(nextStarted());
         group.findViewById(R.id.start_calling).performClick();
         assertDialled("111");
+    }
+
+    @Test
+    public void turningTheScreenDuringTheWaitDialsOnceAndListensThroughTheNewScreen() throws Exception {
+        GroupActivity.warningShown = true;
+        openFamily().findViewById(R.id.start_calling).performClick();
+        assertDialled("111");
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        ActivityController<GroupActivity> screen = Robolectric.buildActivity(GroupActivity.class, nextStarted()).setup();
+        Object listener = GroupActivity.phoneListener;
+        screen.recreate();
+        assertNotSame(listener, GroupActivity.phoneListener);
+        wait5s();
+        assertDialled("222");
+        assertNull(nextStarted());
     }
 
     @Test
@@ -163,6 +188,9 @@ public class GroupActivityTest extends AppTestCase {
         ListView rows = (ListView) group.findViewById(R.id.callerList);
         longPressAndChoose(rows, 1, "Dial");
         assertDialled("222");
+        callEnds();
+        wait5s();
+        assertDialled("333");
 
         group = openFamilyAgain();
         longPressAndChoose((ListView) group.findViewById(R.id.callerList), 0, "Remove from list");

@@ -2,16 +2,18 @@ package com.group.call;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -23,11 +25,15 @@ public class SelectContactsTest extends AppTestCase {
 
 
     private SelectContacts createList(String name) throws Exception {
+        return Robolectric.buildActivity(SelectContacts.class, createListIntent(name)).setup().get();
+    }
+
+    private Intent createListIntent(String name) throws Exception {
         shadowOf(launcher()).clickMenuItem(R.id.action_create);
         CreateGroup create = next(CreateGroup.class);
         ((EditText) create.findViewById(R.id.type_group_name)).setText(name);
         create.createGroup(null);
-        return next(SelectContacts.class);
+        return nextStarted();
     }
 
     private ListView contacts(SelectContacts select, int count) throws InterruptedException {
@@ -92,6 +98,22 @@ public class SelectContactsTest extends AppTestCase {
     }
 
     @Test
+    public void aPickerTurnedAfterReadingTheCacheStillListsAndPicks() throws Exception {
+        addPhoneContact(1, "Ann Lee", null, "555");
+        addPhoneContact(2, "Bob Ray", null, "666");
+        contacts(createList("Work"), 2);
+        SelectContacts select = Robolectric.buildActivity(SelectContacts.class, createListIntent("Home"))
+                .setup().recreate().get();
+        ListView list = contacts(select, 2);
+        ((EditText) select.findViewById(R.id.search)).setText("bo");
+        awaitRows(list, 1);
+        tap(list, 0);
+        select.findViewById(R.id.add_selected_contacts).performClick();
+        next(GroupActivity.class);
+        assertEquals("Bob Ray", storedMembers(1).get(0).getName());
+    }
+
+    @Test
     public void picksAreSearchedTakenOnceRemovedAndStoredInOrder() throws Exception {
         addPhoneContact(1, "Ann Lee", null, "555");
         addPhoneContact(2, "Bob Ray", photo(), "666");
@@ -110,8 +132,9 @@ public class SelectContactsTest extends AppTestCase {
         awaitRows(list, 3);
         tap(list, 1);
         assertEquals(1, strip.getChildCount());
-        // Bob's photo, decoded for the strip
-        assertNotNull(SelectContacts.cacheManager.get(1));
+        // Bob's photo, decoded for the strip and counted in bytes
+        Bitmap bob = SelectContacts.cacheManager.get(1);
+        assertEquals(bob.getByteCount(), SelectContacts.cacheManager.size());
 
         tap(list, 2);
         tap(list, 0);
