@@ -122,7 +122,7 @@ public class GroupActivity extends Activity {
         
         // A stored skipMessage of true means the checkbox was ticked, so the warning is skipped
         // from the start.
-        SharedPreferences settings = getSharedPreferences(WARNING_SHOW, 0);
+        SharedPreferences settings = getSharedPreferences(WARNING_SHOW, MODE_PRIVATE);
 		boolean skipMessage = settings.getBoolean("skipMessage", false);		
 		if (skipMessage) {
 		    warningShown = true;
@@ -708,7 +708,7 @@ public class GroupActivity extends Activity {
 			    }
 			    
 			    //Storing data in SharedPreferences
-			    SharedPreferences settings = getSharedPreferences(WARNING_SHOW, 0);
+			    SharedPreferences settings = getSharedPreferences(WARNING_SHOW, MODE_PRIVATE);
 			    SharedPreferences.Editor editor = settings.edit();
 			    editor.putBoolean("skipMessage", checkBoxResult);
 			    editor.commit();
@@ -729,9 +729,9 @@ public class GroupActivity extends Activity {
 		// Opens a store listing in the market app; when no activity handles the market URI, it
 		// falls back to the web page.
 		try {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.iuemag")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.iuemag")));
 		} catch (ActivityNotFoundException anfe) {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.iuemag")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.iuemag")));
 		}
 	}
 	

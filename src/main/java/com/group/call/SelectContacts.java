@@ -169,7 +169,7 @@ public class SelectContacts extends FragmentActivity{
         // An empty list keeps the loading view showing instead of an empty list.
         if(!allContacts.isEmpty()) {
             findViewById(R.id.contacts_list).setVisibility(View.VISIBLE);
-            findViewById(R.id.contacts_loading).setVisibility(WebView.GONE);
+            findViewById(R.id.contacts_loading).setVisibility(View.GONE);
         }
         else showLoading();
 
@@ -423,7 +423,7 @@ public class SelectContacts extends FragmentActivity{
         contactsLoadingImg.removeAllViews();
         contactsLoadingImg.addView(view);
 
-        findViewById(R.id.contacts_list).setVisibility(WebView.GONE);
+        findViewById(R.id.contacts_list).setVisibility(View.GONE);
         findViewById(R.id.contacts_loading).setVisibility(View.VISIBLE);
     }
 
