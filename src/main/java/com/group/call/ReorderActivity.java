@@ -58,10 +58,10 @@ public class ReorderActivity extends FragmentActivity {
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Receive the bundle which contains the group object and the contactList object
-        Bundle bundle = (Bundle) getIntent().getBundleExtra("bundle");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
         // Throws if the launching intent has no "bundle" extra, because bundle is used without a
         // null check.
-        group = (Group) bundle.getParcelable("group");
+        group = bundle.getParcelable("group");
         contactList = bundle.getParcelableArrayList("contactList");
         numberOfContacts = contactList.size();
 

@@ -137,7 +137,6 @@ public class SelectContacts extends FragmentActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.activity_select, menu);
-        MenuItem mi = menu.findItem(R.id.action_refresh);
 
         return true;
     }
@@ -296,7 +295,7 @@ public class SelectContacts extends FragmentActivity{
                     if (contactToRemove.isEqual((Contact) mlistView.getItemAtPosition(i))) {
                         View cView = mlistView.getChildAt(i - firstListItemPosition);
                         // make the contact icon opaque
-                        if(cView != null) cView.setAlpha((float)1.0);
+                        if(cView != null) cView.setAlpha(1.0f);
                     }
                 }
 
