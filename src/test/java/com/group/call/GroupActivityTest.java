@@ -29,8 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * J5 a list's screen, J6 calling it through, J7 dialling or removing one contact, J9 reordering,
- * J12 leaving, J13 the ad banner.
+ * A list's screen, calling it through, dialling or removing one contact, reordering, leaving,
+ * the ad banner.
  */
 public class GroupActivityTest extends AppTestCase {
 

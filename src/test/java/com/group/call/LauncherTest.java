@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1 saved lists on the launcher, J10 renaming and deleting a list, J11 the demo tour.
+ * Saved lists on the launcher, renaming and deleting a list, the demo tour.
  */
 public class LauncherTest extends AppTestCase {
 

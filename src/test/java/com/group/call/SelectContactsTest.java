@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J2 creating a list, J3 reading the phone's contacts, J4 picking them, J8 adding to a list.
+ * Creating a list, reading the phone's contacts, picking them, adding to a list.
  */
 public class SelectContactsTest extends AppTestCase {
 
